@@ -1,6 +1,10 @@
 package com.meltaro;
 
 import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactPackage;
+
+import java.util.Collections;
+import java.util.List;
 
 public class MainActivity extends ReactActivity {
 
@@ -12,5 +16,14 @@ public class MainActivity extends ReactActivity {
     protected String getMainComponentName() {
         // Must equal the name the JavaScript side registers its root component under.
         return "Yomento";
+    }
+
+    /**
+     * Returns the packages whose native modules are created with this activity.
+     */
+    @Override
+    protected List<ReactPackage> getPackages() {
+        return Collections.singletonList(
+                reactContext -> Collections.singletonList(new NativeHelper(reactContext)));
     }
 }

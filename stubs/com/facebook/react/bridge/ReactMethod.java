@@ -1,0 +1,5 @@
+// Stand-in for React Native; no JavaScript runs.
+package com.facebook.react.bridge;
+
+public @interface ReactMethod {
+}
